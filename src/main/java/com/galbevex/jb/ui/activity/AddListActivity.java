@@ -84,12 +84,12 @@ public class AddListActivity extends AppCompatActivity {
                     // pos indexes the same list given to the adapter. Type picks the screen: 0
                     // AirActivity, 1 MovieActivity, 2 HotWaterActivity, 3 SoundActivity, 4
                     // ProjctorActivity, 5 FunActivity. Any other type does nothing. Each screen
-                    // gets the "title" and "brandId" extras.
+                    // gets the "title" extra and the saved code set as "kfid".
                     switch (list.get(pos).getType()) {
                         case 0:
                             Intent intent = new Intent(AddListActivity.this, AirActivity.class);
                             intent.putExtra("title", list.get(pos).getTitle());
-                            intent.putExtra("brandId", list.get(pos).getBrandId());
+                            intent.putExtra("kfid", list.get(pos).getBrandId());
                             // 配合事务，在新的activity启动后全部关闭旧的activity
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(intent);
@@ -97,7 +97,7 @@ public class AddListActivity extends AppCompatActivity {
                         case 1:
                             Intent intent1 = new Intent(AddListActivity.this, MovieActivity.class);
                             intent1.putExtra("title", list.get(pos).getTitle());
-                            intent1.putExtra("brandId", list.get(pos).getBrandId());
+                            intent1.putExtra("kfid", list.get(pos).getBrandId());
                             // 配合事务，在新的activity启动后全部关闭旧的activity
                             intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(intent1);
@@ -105,7 +105,7 @@ public class AddListActivity extends AppCompatActivity {
                         case 2:
                             Intent intent2 = new Intent(AddListActivity.this, HotWaterActivity.class);
                             intent2.putExtra("title", list.get(pos).getTitle());
-                            intent2.putExtra("brandId", list.get(pos).getBrandId());
+                            intent2.putExtra("kfid", list.get(pos).getBrandId());
                             // 配合事务，在新的activity启动后全部关闭旧的activity
                             intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(intent2);
@@ -113,7 +113,7 @@ public class AddListActivity extends AppCompatActivity {
                         case 3:
                             Intent intent3 = new Intent(AddListActivity.this, SoundActivity.class);
                             intent3.putExtra("title", list.get(pos).getTitle());
-                            intent3.putExtra("brandId", list.get(pos).getBrandId());
+                            intent3.putExtra("kfid", list.get(pos).getBrandId());
                             // 配合事务，在新的activity启动后全部关闭旧的activity
                             intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(intent3);
@@ -121,7 +121,7 @@ public class AddListActivity extends AppCompatActivity {
                         case 4:
                             Intent intent4 = new Intent(AddListActivity.this, ProjctorActivity.class);
                             intent4.putExtra("title", list.get(pos).getTitle());
-                            intent4.putExtra("brandId", list.get(pos).getBrandId());
+                            intent4.putExtra("kfid", list.get(pos).getBrandId());
                             // 配合事务，在新的activity启动后全部关闭旧的activity
                             intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(intent4);
@@ -129,7 +129,7 @@ public class AddListActivity extends AppCompatActivity {
                         case 5:
                             Intent intent5 = new Intent(AddListActivity.this, FunActivity.class);
                             intent5.putExtra("title", list.get(pos).getTitle());
-                            intent5.putExtra("brandId", list.get(pos).getBrandId());
+                            intent5.putExtra("kfid", list.get(pos).getBrandId());
                             // 配合事务，在新的activity启动后全部关闭旧的activity
                             intent5.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(intent5);

@@ -315,7 +315,8 @@ public class AddRemoteActivity extends AppCompatActivity implements OnRemotePinp
 
     @Override
     public void onMacSuccess() {
-        // Retries the brand request after the MAC request succeeds.
-        RequestManager.getInstance().requestPinpai(type, this);
+        // Retries the brand request, with the category id that initData sent for this type, after
+        // the MAC request succeeds.
+        RequestManager.getInstance().requestPinpai(new int[]{1, 2, 10, 9, 8, 5}[type], this);
     }
 }

@@ -118,7 +118,7 @@ public class AirActivity extends AppCompatActivity implements OnRemoteDataListen
 		// The state fields below are the extras this screen reads; mKfid identifies the device in
 		// every requestData call.
 		Ir = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
-		brand_id = getIntent().getStringExtra("brandId");
+		brand_id = getIntent().getStringExtra("kfid");
 		mKfid = getIntent().getStringExtra("kfid");
 		ininToolbar();
 	}

@@ -68,7 +68,7 @@ public class FunActivity extends AppCompatActivity implements OnOtherDeviceListe
         // activity.
         EventBus.getDefault().register(this);
         Ir = (ConsumerIrManager) getSystemService(CONSUMER_IR_SERVICE);
-        brandId = getIntent().getStringExtra("brandId");
+        brandId = getIntent().getStringExtra("kfid");
         mKfid = getIntent().getStringExtra("kfid");
         ininToolbar();
         ADHelper.getInstance().showBannerAD(this, frameAd);
@@ -133,6 +133,7 @@ public class FunActivity extends AppCompatActivity implements OnOtherDeviceListe
     }
 
     private int type_wind = 0;
+    private int type_windclass = 0;
     private int type_timing = 0;
 
     public void onViewClicked(View view) {
@@ -218,19 +219,18 @@ public class FunActivity extends AppCompatActivity implements OnOtherDeviceListe
                 break;
             case R.id.rl_windclass:
                 if (isStart) {
-                    // type_wind is shared with rl_wind, which can leave it at 3. In that case no
-                    // case matches and this press sends nothing.
-                    switch (type_wind) {
+                    // The wind class cycles 0, 1, 2, 0 on its own counter, apart from rl_wind's.
+                    switch (type_windclass) {
                         case 0:
-                            type_wind++;
+                            type_windclass++;
                             requestData("5");
                             break;
                         case 1:
-                            type_wind++;
+                            type_windclass++;
                             requestData("5");
                             break;
                         case 2:
-                            type_wind = 0;
+                            type_windclass = 0;
                             requestData("5");
 
                             break;

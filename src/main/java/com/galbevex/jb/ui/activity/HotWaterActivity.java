@@ -79,9 +79,9 @@ public class HotWaterActivity extends AppCompatActivity implements OnOtherDevice
 
 
         Ir = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
-        // brandId is stored when the remote is added to the list. kfid goes with every requestData
-        // call.
-        brandId = getIntent().getStringExtra("brandId");
+        // The code set's kfid goes with every requestData call and, as brandId, is stored when the
+        // remote is added to the list.
+        brandId = getIntent().getStringExtra("kfid");
         mKfid = getIntent().getStringExtra("kfid");
         showAddKnownTipView(toolBarOnBack);
         ininToolbar();

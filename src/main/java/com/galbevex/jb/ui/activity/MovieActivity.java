@@ -86,7 +86,7 @@ public class MovieActivity extends AppCompatActivity implements OnOtherDeviceLis
         // Registration lets onGetMessage receive RemoteEvent on the main thread.
         EventBus.getDefault().register(this);
         Ir = (ConsumerIrManager) getSystemService(CONSUMER_IR_SERVICE);
-        brandId = getIntent().getStringExtra("brandId");
+        brandId = getIntent().getStringExtra("kfid");
         // "kfid" is sent with every key request.
         mKfid = getIntent().getStringExtra("kfid");
         showAddKnownTipView(toolBarOnBack);

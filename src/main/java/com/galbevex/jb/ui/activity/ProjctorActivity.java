@@ -64,7 +64,7 @@ public class ProjctorActivity extends AppCompatActivity implements OnOtherDevice
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
         Ir = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
-        brandId = getIntent().getStringExtra("brandId");
+        brandId = getIntent().getStringExtra("kfid");
         mKfid = getIntent().getStringExtra("kfid");
         showAddKnownTipView(toolBarOnBack);
         initToolbar();

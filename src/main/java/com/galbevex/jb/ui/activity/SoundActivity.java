@@ -83,7 +83,7 @@ public class SoundActivity extends AppCompatActivity implements OnOtherDeviceLis
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
         Ir = (ConsumerIrManager) this.getSystemService(Context.CONSUMER_IR_SERVICE);
-        brandId = getIntent().getStringExtra("brandId");
+        brandId = getIntent().getStringExtra("kfid");
         mKfid = getIntent().getStringExtra("kfid");
         // Shown once here. initToolbar may post a second one when no "title" extra is present.
         showAddKnownTipView(toolBarOnBack);

@@ -1,0 +1,147 @@
+package com.galbevex.jb;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.galbevex.jb.ad.util.Constants;
+import com.galbevex.jb.https.RequestManager;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.IrServer;
+import shadows.ShadowConsumerIrManager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app in Robolectric against the code server stand-in, started for each test on a free
+ * port, with helpers to start screens, press keys and wait for the server's answers.
+ */
+public abstract class AppTest {
+    protected HttpServer server;
+    protected final Context app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    /** The versionCode that the server names as the latest apk. */
+    protected int latestVersion() {
+        return 1;
+    }
+
+    @Before
+    public void startServer() throws IOException {
+        server = IrServer.start(0, latestVersion(), Paths.get("stubs/server/brands.txt"));
+        Constants.BASE_URL = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        Constants.mac = null;
+    }
+
+    @After
+    public void stopAll() {
+        for (ActivityController<?> controller : controllers) {
+            controller.pause().stop().destroy();
+        }
+        idle();
+        server.stop(0);
+    }
+
+    protected <T extends Activity> T start(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        controllers.add(controller);
+        idle();
+        return controller.get();
+    }
+
+    /** Starts the screen that from asked for last, which must be of the given class. */
+    protected <T extends Activity> T startNext(Activity from, Class<T> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return start(screen, next);
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A click, then the main looper idles, as ButterKnife's debounce needs. */
+    protected static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    protected static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    protected static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle();
+        }
+    }
+
+    protected static AlertDialog dialog() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    protected static String dialogMessage() {
+        return ((TextView) dialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    protected static void pressDialog(int button) {
+        dialog().getButton(button).performClick();
+        idle();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected void register() {
+        RequestManager.getInstance().requestMAC(app, () -> {
+        });
+        waitFor(() -> Constants.mac != null);
+    }
+
+    /** Waits for the pattern that reaches the screen's IR emitter. */
+    protected static int[] sent(Activity activity) {
+        ShadowConsumerIrManager ir = Shadow.extract(activity.getSystemService(Context.CONSUMER_IR_SERVICE));
+        waitFor(() -> ir.pattern != null);
+        assertEquals(38000, ir.carrierFrequency);
+        int[] pattern = ir.pattern;
+        ir.pattern = null;
+        return pattern;
+    }
+
+    /** The server's code for the key, its first value (the carrier) dropped. */
+    protected static int[] code(String kfid, String key) {
+        return Arrays.stream(IrServer.irdata(kfid, key).split(",")).skip(1).mapToInt(Integer::parseInt).toArray();
+    }
+}
