@@ -1,6 +1,7 @@
 package com.galbevex.jb;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -40,7 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public abstract class AppTest {
     protected HttpServer server;
-    protected final Context app = RuntimeEnvironment.getApplication();
+    protected final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     /** The versionCode that the server names as the latest apk. */
@@ -138,6 +139,20 @@ public abstract class AppTest {
         int[] pattern = ir.pattern;
         ir.pattern = null;
         return pattern;
+    }
+
+    /** The bytes of a NEC-style frame (header, then a mark and a short or long space per bit). */
+    protected static List<Integer> bytes(int[] pattern) {
+        List<Integer> bytes = new ArrayList<>();
+        for (int bit = 0; 2 + bit * 2 + 1 < pattern.length; bit++) {
+            if (bit % 8 == 0) {
+                bytes.add(0);
+            }
+            if (pattern[3 + bit * 2] > 1000) {
+                bytes.set(bytes.size() - 1, bytes.get(bytes.size() - 1) | 1 << bit % 8);
+            }
+        }
+        return bytes;
     }
 
     /** The server's code for the key, its first value (the carrier) dropped. */
