@@ -31,7 +31,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import static android.content.DialogInterface.BUTTON_POSITIVE;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -149,7 +148,7 @@ public class AddRemoteTest extends AppTest {
         pressDialog(BUTTON_POSITIVE);
         waitFor(() -> text(matching, R.id.tv_number).equals("格力(2/3)"));
         click(matching, R.id.rl_tiaoshi);
-        assertArrayEquals(code("1012", "0-1-10-0-0-X"), sent(matching));
+        assertSent(matching, "1012", "0-1-10-0-0-X");
 
         click(matching, R.id.btn_yes);
         pressDialog(BUTTON_POSITIVE);
@@ -171,7 +170,7 @@ public class AddRemoteTest extends AppTest {
             waitFor(() -> text(matching, R.id.tv_number).equals(shown));
         }
         click(matching, R.id.rl_tiaoshi);
-        assertArrayEquals(code("2071", "1"), sent(matching));
+        assertSent(matching, "2071", "1");
     }
 
     @Test

@@ -32,6 +32,7 @@ import server.IrServer;
 import shadows.ShadowConsumerIrManager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,16 +45,19 @@ public abstract class AppTest {
     protected final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 
-    /** The versionCode that the server names as the latest apk. */
-    protected int latestVersion() {
-        return 1;
-    }
-
     @Before
     public void startServer() throws IOException {
-        server = IrServer.start(0, latestVersion(), Paths.get("stubs/server/brands.txt"));
-        Constants.BASE_URL = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        startServer(1);
         Constants.mac = null;
+    }
+
+    /** (Re)starts the server, naming latestVersion as the latest apk, and points the app at it. */
+    protected void startServer(int latestVersion) throws IOException {
+        if (server != null) {
+            server.stop(0);
+        }
+        server = IrServer.start(0, latestVersion, Paths.get("stubs/server/brands.txt"));
+        Constants.BASE_URL = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
     @After
@@ -65,11 +69,15 @@ public abstract class AppTest {
         server.stop(0);
     }
 
-    protected <T extends Activity> T start(Class<T> screen, Intent intent) {
+    protected <T extends Activity> ActivityController<T> launch(Class<T> screen, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         controllers.add(controller);
         idle();
-        return controller.get();
+        return controller;
+    }
+
+    protected <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return launch(screen, intent).get();
     }
 
     /** Starts the screen that from asked for last, which must be of the given class. */
@@ -131,14 +139,46 @@ public abstract class AppTest {
         waitFor(() -> Constants.mac != null);
     }
 
-    /** Waits for the pattern that reaches the screen's IR emitter. */
+    protected static ShadowConsumerIrManager ir(Activity activity) {
+        return Shadow.extract(activity.getSystemService(Context.CONSUMER_IR_SERVICE));
+    }
+
+    /** Waits for a pattern to reach the screen's IR emitter at 38000 Hz, and takes it. */
     protected static int[] sent(Activity activity) {
-        ShadowConsumerIrManager ir = Shadow.extract(activity.getSystemService(Context.CONSUMER_IR_SERVICE));
+        ShadowConsumerIrManager ir = ir(activity);
         waitFor(() -> ir.pattern != null);
         assertEquals(38000, ir.carrierFrequency);
         int[] pattern = ir.pattern;
         ir.pattern = null;
         return pattern;
+    }
+
+    /** Waits until the server's code for kfid and key is the last pattern the screen transmitted. */
+    protected static void assertSent(Activity activity, String kfid, String key) {
+        ShadowConsumerIrManager ir = ir(activity);
+        int[] expected = code(kfid, key);
+        waitFor(() -> Arrays.equals(expected, ir.pattern));
+        assertEquals(38000, ir.carrierFrequency);
+        ir.pattern = null;
+    }
+
+    /** Gives a request that a key may have started time to come back, then checks that none did. */
+    protected static void assertNothingSent(Activity activity) {
+        try {
+            Thread.sleep(300);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        idle();
+        assertNull(ir(activity).pattern);
+    }
+
+    /** A view of the screen, its guide overlay included, that shows the word or is described by it. */
+    protected static View find(Activity activity, String word) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, word,
+                View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        return found.isEmpty() ? null : found.get(0);
     }
 
     /** The bytes of a NEC-style frame (header, then a mark and a short or long space per bit). */

@@ -29,6 +29,9 @@ public class RemoteDb extends SQLiteOpenHelper {
     public static synchronized RemoteDb getInstance(Context context) {
         Context app = context.getApplicationContext();
         if (instance == null || instance.context != app) {
+            if (instance != null) {
+                instance.close();
+            }
             instance = new RemoteDb(app);
         }
         return instance;
