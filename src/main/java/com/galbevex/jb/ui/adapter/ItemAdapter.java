@@ -58,17 +58,18 @@ public abstract class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holde
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(createItem());
-    }
-
-    @Override
-    public void onBindViewHolder(Holder holder, int position) {
-        bind(holder.itemView, position);
+        Holder holder = new Holder(createItem());
         holder.itemView.setOnClickListener(v -> {
             if (onListener != null) {
                 onListener.itemClick(holder.getAdapterPosition());
             }
         });
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(Holder holder, int position) {
+        bind(holder.itemView, position);
     }
 
     public static class Holder extends RecyclerView.ViewHolder {

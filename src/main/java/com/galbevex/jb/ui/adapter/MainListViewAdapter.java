@@ -39,10 +39,13 @@ public class MainListViewAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        TextView textView = convertView == null ? new TextView(context) : (TextView) convertView;
-        int padding = Math.round(16 * context.getResources().getDisplayMetrics().density);
-        textView.setPadding(padding, padding, padding, padding);
-        textView.setTextSize(16);
+        TextView textView = (TextView) convertView;
+        if (textView == null) {
+            textView = new TextView(context);
+            int padding = Math.round(16 * context.getResources().getDisplayMetrics().density);
+            textView.setPadding(padding, padding, padding, padding);
+            textView.setTextSize(16);
+        }
         textView.setText(list.get(position).name);
         return textView;
     }
