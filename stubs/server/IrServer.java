@@ -90,7 +90,7 @@ public class IrServer {
             send(exchange, 200, "{\"versionCode\":" + latestVersion + ",\"url\":\"http://127.0.0.1:" + port + "/jb-" + latestVersion + ".apk\"}");
             return;
         }
-        if (!macs.contains(params.get("mac"))) {
+        if (path.matches("brands|models") && !macs.contains(params.get("mac"))) {
             send(exchange, 403, "{\"code\":403,\"msg\":\"this install is not registered\"}");
             return;
         }

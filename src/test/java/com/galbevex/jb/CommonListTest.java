@@ -66,7 +66,7 @@ public class CommonListTest extends AppTest {
         assertEquals("格力空调", ((TextView) second).getText().toString());
         click(second);
 
-        register();
+        // Constants.mac is null, as after a start of the app
         AirActivity air = startNext(list, AirActivity.class);
         assertEquals("格力空调", text(air, R.id.toolBar_title));
         click(air, R.id.tv_reduce);

@@ -169,7 +169,6 @@ public class MainScreenTest extends AppTest {
         assertEquals("6/150", text(help, R.id.tv_count));
         contact.setText("13800000000");
 
-        register();
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         PrintStream out = System.out;
         System.setOut(new PrintStream(printed, true));
