@@ -2,6 +2,7 @@ package com.galbevex.jb;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -23,6 +24,7 @@ import com.galbevex.jb.view.QuickIndexBar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -31,6 +33,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static android.content.DialogInterface.BUTTON_POSITIVE;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -60,27 +63,38 @@ public class AddRemoteTest extends AppTest {
         return matching;
     }
 
-    @Test
-    public void chooseRegistersOnceThenOpensAddRemoteWithTheType() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+    /** Taps the device type on a new install, and answers the system's request for the permission. */
+    private ChooseActivity chooseAndAnswer(int type, int answer) {
         ChooseActivity choose = start(ChooseActivity.class, new Intent());
         RecyclerView grid = choose.findViewById(R.id.RecyclerView);
         assertEquals(6, grid.getAdapter().getItemCount());
+        click(item(grid, type));
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(choose).getNextStartedActivity().getAction());
+        ShadowActivity.PermissionsRequest request = shadowOf(choose).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.READ_PHONE_STATE}, request.requestedPermissions);
+        if (answer == PackageManager.PERMISSION_GRANTED) {
+            shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        }
+        choose.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{answer});
+        idle();
+        return choose;
+    }
 
-        click(item(grid, 3));
+    @Test
+    public void chooseAsksThePermissionRegistersOnceThenOpensAddRemoteWithTheType() {
+        ChooseActivity choose = chooseAndAnswer(3, PackageManager.PERMISSION_GRANTED);
         waitFor(() -> Constants.mac != null);
         Intent next = shadowOf(choose).getNextStartedActivity();
         assertEquals(AddRemoteActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(3, next.getIntExtra("type", -1));
 
-        click(item(grid, 1));
+        click(item(choose.findViewById(R.id.RecyclerView), 1));
         assertEquals(1, shadowOf(choose).getNextStartedActivity().getIntExtra("type", -1));
     }
 
     @Test
     public void chooseWithThePermissionRefusedShowsTheSettingsDialog() {
-        ChooseActivity choose = start(ChooseActivity.class, new Intent());
-        click(item(choose.findViewById(R.id.RecyclerView), 0));
+        ChooseActivity choose = chooseAndAnswer(0, PackageManager.PERMISSION_DENIED);
         assertEquals("获取权限失败，将导致部分功能无法正常使用，需要到设置页面手动授权", dialogMessage());
         assertNull(Constants.mac);
         assertNull(shadowOf(choose).getNextStartedActivity());
