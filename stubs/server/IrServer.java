@@ -85,11 +85,6 @@ public class IrServer {
             send(exchange, 200, "{\"code\":0}");
             return;
         }
-        if (path.equals("apk")) {
-            int port = exchange.getLocalAddress().getPort();
-            send(exchange, 200, "{\"versionCode\":" + latestVersion + ",\"url\":\"http://127.0.0.1:" + port + "/jb-" + latestVersion + ".apk\"}");
-            return;
-        }
         if (path.matches("brands|models") && !macs.contains(params.get("mac"))) {
             send(exchange, 403, "{\"code\":403,\"msg\":\"this install is not registered\"}");
             return;
@@ -135,6 +130,11 @@ public class IrServer {
                 System.out.println("feedback from " + params.get("mac") + ": " + params.get("text"));
                 send(exchange, 200, "{\"code\":0}");
                 return;
+            case "apk": {
+                int port = exchange.getLocalAddress().getPort();
+                send(exchange, 200, "{\"versionCode\":" + latestVersion + ",\"url\":\"http://127.0.0.1:" + port + "/jb-" + latestVersion + ".apk\"}");
+                return;
+            }
             default:
                 send(exchange, 404, "{\"code\":404,\"msg\":\"no such call\"}");
         }
