@@ -17,15 +17,20 @@ import com.galbevex.jb.ui.activity.MovieActivity;
 import com.galbevex.jb.ui.activity.ProjctorActivity;
 import com.galbevex.jb.ui.activity.SoundActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 
 import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -218,5 +223,17 @@ public class RemoteScreensTest extends AppTest {
         click(fan, R.id.iv_left);
         assertSent(fan, "5011", "3");
         closesGuideAndAdds(fan, 5, "美的电风扇", "5011");
+    }
+
+    @Test
+    public void closedRemoteScreensNoLongerTakeRenames() {
+        register();
+        for (Class<? extends Activity> screen : Arrays.asList(AirActivity.class, MovieActivity.class,
+                HotWaterActivity.class, SoundActivity.class, ProjctorActivity.class, FunActivity.class)) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, new Intent().putExtra("kfid", "1011")).setup();
+            idle();
+            controller.pause().stop().destroy();
+            assertFalse(screen.getSimpleName(), EventBus.getDefault().isRegistered(controller.get()));
+        }
     }
 }

@@ -123,6 +123,12 @@ public class AirActivity extends AppCompatActivity implements OnRemoteDataListen
 		ininToolbar();
 	}
 
+	@Override
+	protected void onDestroy() {
+		EventBus.getDefault().unregister(this);
+		super.onDestroy();
+	}
+
 	/**
 	 * 初始化toolBar
 	 */

@@ -272,6 +272,7 @@ public class HotWaterActivity extends AppCompatActivity implements OnOtherDevice
 
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -96,6 +96,12 @@ public class MovieActivity extends AppCompatActivity implements OnOtherDeviceLis
         ADHelper.getInstance().showBannerAD(this, frameAd);
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     public void requestData(String code) { // 请求按键对应的红外数据
         // The reply comes back to this activity through onOtherSuccess or onOtherFail.
         RequestManager.getInstance().requestOtherDevice(code, mKfid, this);

@@ -70,6 +70,12 @@ public class ProjctorActivity extends AppCompatActivity implements OnOtherDevice
         initToolbar();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * The state is the key code string sent with mKfid. The answer arrives later through
      * onOtherSuccess or onOtherFail on this activity.

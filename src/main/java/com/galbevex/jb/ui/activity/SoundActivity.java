@@ -102,6 +102,12 @@ public class SoundActivity extends AppCompatActivity implements OnOtherDeviceLis
         ADHelper.getInstance().showBannerAD(this, frameAd);
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     public void requestData(String code) {
         // The reply comes back to onOtherSuccess or onOtherFail on this activity.
         RequestManager.getInstance().requestOtherDevice(code, mKfid, this);
@@ -210,9 +216,8 @@ public class SoundActivity extends AppCompatActivity implements OnOtherDeviceLis
             case R.id.tv_reduce:
                 if (isStart) {
                     requestData("10");
-                    // The counter starts at 50 and moves by one per press. setProgress clamps what
-                    // the bar draws to 0..100.
-                    progress--;
+                    // The counter starts at 50 and moves by one per press, within the bar's 0..100.
+                    progress = Math.max(progress - 1, 0);
                     seekBar.setProgress(progress);
                 } else {
                     new HongwaiDialog(SoundActivity.this, "请先开启遥控器").show();
@@ -221,7 +226,7 @@ public class SoundActivity extends AppCompatActivity implements OnOtherDeviceLis
             case R.id.tv_add:
                 if (isStart) {
                     requestData("9");
-                    progress++;
+                    progress = Math.min(progress + 1, seekBar.getMax());
                     seekBar.setProgress(progress);
                 } else {
                     new HongwaiDialog(SoundActivity.this, "请先开启遥控器").show();
