@@ -120,7 +120,7 @@ public class AirActivity extends AppCompatActivity implements OnRemoteDataListen
 		Ir = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
 		brand_id = getIntent().getStringExtra("kfid");
 		mKfid = getIntent().getStringExtra("kfid");
-		ininToolbar();
+		initToolbar();
 	}
 
 	@Override
@@ -132,7 +132,7 @@ public class AirActivity extends AppCompatActivity implements OnRemoteDataListen
 	/**
 	 * 初始化toolBar
 	 */
-	public void ininToolbar() {
+	public void initToolbar() {
 		toolBar.setBackgroundResource(R.color.colorWhite);
 		toolBarOnBack.setVisibility(View.VISIBLE);
 		toolBarOnBack.setImageResource(R.drawable.icon_add);

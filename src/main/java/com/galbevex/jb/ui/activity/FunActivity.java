@@ -70,7 +70,7 @@ public class FunActivity extends AppCompatActivity implements OnOtherDeviceListe
         Ir = (ConsumerIrManager) getSystemService(CONSUMER_IR_SERVICE);
         brandId = getIntent().getStringExtra("kfid");
         mKfid = getIntent().getStringExtra("kfid");
-        ininToolbar();
+        initToolbar();
         ADHelper.getInstance().showBannerAD(this, frameAd);
     }
 
@@ -87,7 +87,7 @@ public class FunActivity extends AppCompatActivity implements OnOtherDeviceListe
         RequestManager.getInstance().requestOtherDevice(kname, mKfid, this);
     }
 
-    public void ininToolbar() {
+    public void initToolbar() {
         toolBar.setBackgroundResource(R.color.fun_bg);
         toolBarOnBack.setVisibility(View.VISIBLE);
         toolBarOnBack.setImageResource(R.drawable.icon_add);

@@ -84,7 +84,7 @@ public class HotWaterActivity extends AppCompatActivity implements OnOtherDevice
         brandId = getIntent().getStringExtra("kfid");
         mKfid = getIntent().getStringExtra("kfid");
         showAddKnownTipView(toolBarOnBack);
-        ininToolbar();
+        initToolbar();
         ADHelper.getInstance().showBannerAD(this, frameAd);
     }
 
@@ -102,7 +102,7 @@ public class HotWaterActivity extends AppCompatActivity implements OnOtherDevice
      * toolBarOnBack is turned into an "add" button and toolBarSetting is hidden. With no "title"
      * extra, the title falls back to "deviceTitle".
      */
-    public void ininToolbar() {
+    public void initToolbar() {
         toolBar.setBackgroundResource(R.color.fun_bg);
         toolBarOnBack.setVisibility(View.VISIBLE);
         toolBarOnBack.setImageResource(R.drawable.icon_add);

@@ -64,7 +64,7 @@ public class HotWaterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.toolBar_setting, "field 'toolBarSetting' and method 'onViewClicked'");
     target.toolBarSetting = Utils.castView(view, R.id.toolBar_setting, "field 'toolBarSetting'", ImageView.class);
     view2131231016 = view;
-    // ininToolbar runs after bind and replaces this listener and the toolBar_onBack one.
+    // initToolbar runs after bind and replaces this listener and the toolBar_onBack one.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -90,7 +90,7 @@ public class MovieActivity extends AppCompatActivity implements OnOtherDeviceLis
         // "kfid" is sent with every key request.
         mKfid = getIntent().getStringExtra("kfid");
         showAddKnownTipView(toolBarOnBack);
-        ininToolbar();
+        initToolbar();
         initAdapter();
         createTranslateAnimation();
         ADHelper.getInstance().showBannerAD(this, frameAd);
@@ -107,7 +107,7 @@ public class MovieActivity extends AppCompatActivity implements OnOtherDeviceLis
         RequestManager.getInstance().requestOtherDevice(code, mKfid, this);
     }
 
-    public void ininToolbar() {
+    public void initToolbar() {
         toolBar.setBackgroundResource(R.color.fun_bg);
         toolBarOnBack.setVisibility(View.VISIBLE);
         toolBarOnBack.setImageResource(R.drawable.icon_add);

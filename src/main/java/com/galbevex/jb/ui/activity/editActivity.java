@@ -51,12 +51,12 @@ public class editActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit);
         ButterKnife.bind(this);
-        ininToolbar();
+        initToolbar();
         ADHelper.getInstance().showBannerAD(this,frameAd);
     }
 
     //设置App的头部样式
-    public void ininToolbar() {
+    public void initToolbar() {
         toolBar.setBackgroundResource(R.drawable.bg_choose);
         toolBarOnBack.setVisibility(View.VISIBLE);
         toolBarOnBack.setImageResource(R.drawable.icon_back_white);
