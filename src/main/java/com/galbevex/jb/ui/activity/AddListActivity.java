@@ -30,7 +30,7 @@ public class AddListActivity extends AppCompatActivity {
     Toolbar toolBar;
     ImageView toolBarOnBack;
     TextView toolBarTitle;
-    RecyclerView RecyclerView;
+    RecyclerView recyclerView;
     private List<Remote> list;
     private AddListAdapter addListAdapter;
 
@@ -68,16 +68,16 @@ public class AddListActivity extends AppCompatActivity {
         //展示历史数据
         list = RemoteDb.getInstance(this).searAll();
         if (list.size() == 0) {
-            RecyclerView.setVisibility(View.GONE);
+            recyclerView.setVisibility(View.GONE);
             findViewById(R.id.tv_null).setVisibility(View.VISIBLE);
         } else {
             findViewById(R.id.tv_null).setVisibility(View.GONE);
-            RecyclerView.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.VISIBLE);
             // A span count of 1 makes a single-column list.
             GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
-            RecyclerView.setLayoutManager(gridLayoutManager);
+            recyclerView.setLayoutManager(gridLayoutManager);
             addListAdapter = new AddListAdapter(this, list);
-            RecyclerView.setAdapter(addListAdapter);
+            recyclerView.setAdapter(addListAdapter);
             addListAdapter.setOnListener(new AddListAdapter.OnListener() {
                 @Override
                 public void itemClick(int pos) {

@@ -59,7 +59,7 @@ public class AirActivity extends AppCompatActivity implements OnRemoteDataListen
 	@BindView(R.id.tv_sheshidu)
 	TextView tvSheshidu;
 	@BindView(R.id.ProgressBar)
-	ProgressBar ProgressBar;
+	ProgressBar progressBar;
 	@BindView(R.id.iv_wind_one)
 	ImageView ivWindOne;
 	@BindView(R.id.iv_wind_two)
@@ -111,9 +111,9 @@ public class AirActivity extends AppCompatActivity implements OnRemoteDataListen
 		arcProgressBar.setCurrentValues(sheshidu);
 		arcProgressBar.setIsNeedDial(true);
 
-		ProgressBar.setIndeterminate(false);
-		ProgressBar.setMax(30);
-		ProgressBar.setProgress(sheshidu);
+		progressBar.setIndeterminate(false);
+		progressBar.setMax(30);
+		progressBar.setProgress(sheshidu);
 		EventBus.getDefault().register(this);
 		// The state fields below are the extras this screen reads; mKfid identifies the device in
 		// every requestData call.
@@ -258,7 +258,7 @@ public class AirActivity extends AppCompatActivity implements OnRemoteDataListen
 					STATE_T -= 1;
 					requestData();
 					arcProgressBar.setCurrentValues(sheshidu);
-					ProgressBar.setProgress(sheshidu);
+					progressBar.setProgress(sheshidu);
 					tvSheshidu.setText("温度：" + sheshidu + "℃");
 				} else {
 					//开启
@@ -275,7 +275,7 @@ public class AirActivity extends AppCompatActivity implements OnRemoteDataListen
 					STATE_T += 1;
 					requestData();
 					arcProgressBar.setCurrentValues(sheshidu);
-					ProgressBar.setProgress(sheshidu);
+					progressBar.setProgress(sheshidu);
 					tvSheshidu.setText("温度：" + sheshidu + "℃");
 				} else {
 					//开启

@@ -68,7 +68,7 @@ public class AirActivity_ViewBinding implements Unbinder {
       }
     });
     target.tvSheshidu = Utils.findRequiredViewAsType(source, R.id.tv_sheshidu, "field 'tvSheshidu'", TextView.class);
-    target.ProgressBar = Utils.findRequiredViewAsType(source, R.id.ProgressBar, "field 'ProgressBar'", ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.ProgressBar, "field 'progressBar'", ProgressBar.class);
     target.ivWindOne = Utils.findRequiredViewAsType(source, R.id.iv_wind_one, "field 'ivWindOne'", ImageView.class);
     target.ivWindTwo = Utils.findRequiredViewAsType(source, R.id.iv_wind_two, "field 'ivWindTwo'", ImageView.class);
     target.ivWindThree = Utils.findRequiredViewAsType(source, R.id.iv_wind_three, "field 'ivWindThree'", ImageView.class);
@@ -133,7 +133,7 @@ public class AirActivity_ViewBinding implements Unbinder {
     target.rlPower = null;
     target.rlModel = null;
     target.tvSheshidu = null;
-    target.ProgressBar = null;
+    target.progressBar = null;
     target.ivWindOne = null;
     target.ivWindTwo = null;
     target.ivWindThree = null;

@@ -69,7 +69,7 @@ public class MovieActivity extends AppCompatActivity implements OnOtherDeviceLis
     @BindView(R.id.frame_ad)
     FrameLayout frameAd;
     @BindView(R.id.shuzi_recycler)
-    RecyclerView RecyclerView;
+    RecyclerView recyclerView;
     private ShuziAdapter shuziAdapter;
     private ConsumerIrManager Ir;
     private TranslateAnimation mTranslateAnimationHide;
@@ -151,10 +151,10 @@ public class MovieActivity extends AppCompatActivity implements OnOtherDeviceLis
 
     public void initAdapter() {
         // Three columns of number keys.
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(this, 3);
-        RecyclerView.setLayoutManager(linearLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
+        recyclerView.setLayoutManager(gridLayoutManager);
         shuziAdapter = new ShuziAdapter(this);
-        RecyclerView.setAdapter(shuziAdapter);
+        recyclerView.setAdapter(shuziAdapter);
         // Adapter positions map to codes starting at 16: position 0 sends "16", and position 9
         // sends "25".
         shuziAdapter.setOnListener((position) -> {

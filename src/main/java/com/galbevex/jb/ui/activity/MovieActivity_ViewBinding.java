@@ -69,7 +69,7 @@ public class MovieActivity_ViewBinding implements Unbinder {
     target.toolBarSetting = Utils.findRequiredViewAsType(source, R.id.toolBar_setting, "field 'toolBarSetting'", ImageView.class);
     target.toolBar = Utils.findRequiredViewAsType(source, R.id.toolBar, "field 'toolBar'", Toolbar.class);
     target.mRlVisible = Utils.findRequiredViewAsType(source, R.id.rl_visible, "field 'mRlVisible'", LinearLayout.class);
-    target.RecyclerView = Utils.findRequiredViewAsType(source, R.id.RecyclerView, "field 'RecyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.RecyclerView, "field 'recyclerView'", RecyclerView.class);
     target.mRlShuzi = Utils.findRequiredViewAsType(source, R.id.rl_shuzi, "field 'mRlShuzi'", ScrollView.class);
     View view;
     // This view is both a field and a click target, so it is looked up once, then cast for the
@@ -197,7 +197,7 @@ public class MovieActivity_ViewBinding implements Unbinder {
     target.toolBarSetting = null;
     target.toolBar = null;
     target.mRlVisible = null;
-    target.RecyclerView = null;
+    target.recyclerView = null;
     target.mRlShuzi = null;
     target.rlJingyin = null;
     target.frameAd = null;
