@@ -422,11 +422,11 @@ public class AirActivity extends AppCompatActivity implements OnRemoteDataListen
 		// Arrays.asList returns a fixed-size list, so it is copied into an ArrayList before the
 		// first entry is removed. The remaining entries are the on/off durations.
 		List<String> list = Arrays.asList(remoteData.getIrdata().split(","));
-		List list1 = new ArrayList(list);
+		List<String> list1 = new ArrayList<>(list);
 		list1.remove(0);
 		pattern = new int[list1.size()];
 		for (int i = 0; i < list1.size(); i++) {
-			pattern[i] = Integer.parseInt((String) list1.get(i));
+			pattern[i] = Integer.parseInt(list1.get(i));
 		}
 		try {
 			// ConsumerIrManager.transmit takes a carrier frequency in Hz, here 38 kHz, and

@@ -300,8 +300,7 @@ public class FunActivity extends AppCompatActivity implements OnOtherDeviceListe
 
     @Override
     public void onOtherSuccess(OtherDevice otherDevice) {
-        String[] split = otherDevice.getIrdata().split(",");
-        List<String> strings = Arrays.asList(split);
+        List<String> strings = Arrays.asList(otherDevice.getIrdata().split(","));
         // Arrays.asList gives a fixed-size list, so it is copied into an ArrayList before the
         // first entry is removed. For example, "5,9000,4500,560" gives the pattern {9000, 4500,
         // 560}.

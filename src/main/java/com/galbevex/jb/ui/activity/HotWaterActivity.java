@@ -292,8 +292,8 @@ public class HotWaterActivity extends AppCompatActivity implements OnOtherDevice
     @Override
     public void onOtherSuccess(OtherDevice otherDevice) {
         // Example: "38000,9000,4500,560" gives pattern {9000, 4500, 560}.
-        List list = Arrays.asList(otherDevice.getIrdata().split(","));
-        List list1 = new ArrayList(list);
+        List<String> list = Arrays.asList(otherDevice.getIrdata().split(","));
+        List<String> list1 = new ArrayList<>(list);
 
         // the first value is the carrier frequency, the rest is the pattern
         list1.remove(0);
@@ -301,7 +301,7 @@ public class HotWaterActivity extends AppCompatActivity implements OnOtherDevice
         for (int i = 0; i < list1.size(); i++) {
             // parseInt throws on a non-numeric or space-padded entry. The try below covers only
             // transmit.
-            pattern[i] = Integer.parseInt((String) list1.get(i));
+            pattern[i] = Integer.parseInt(list1.get(i));
         }
 
         try {
@@ -314,7 +314,7 @@ public class HotWaterActivity extends AppCompatActivity implements OnOtherDevice
     }
 
     @Override
-    public void onOtherFail(int cod, String message) {
+    public void onOtherFail(int code, String message) {
 
     }
 

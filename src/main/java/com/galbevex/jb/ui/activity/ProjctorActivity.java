@@ -256,21 +256,19 @@ public class ProjctorActivity extends AppCompatActivity implements OnOtherDevice
 
     @Override
     public void onOtherSuccess(OtherDevice otherDevice) {
-        String irData = otherDevice.getIrdata();
         // The first comma-separated value is dropped and the rest become the on/off durations in
         // microseconds. Example: "a,9000,4500,560" gives {9000, 4500, 560}.
-        String[] split = irData.split(",");
-        List<String> asList = Arrays.asList(split);
+        List<String> asList = Arrays.asList(otherDevice.getIrdata().split(","));
         // The list is copied because the list from Arrays.asList is fixed-size, and remove on it
         // would throw UnsupportedOperationException.
-        List<String> finali = new ArrayList<>(asList);
+        List<String> list = new ArrayList<>(asList);
 //        删除indexOf(0)的位置
-        finali.remove(0);
-        pattern = new int[finali.size()];
-        for (int i = 0; i < finali.size(); i++) {
+        list.remove(0);
+        pattern = new int[list.size()];
+        for (int i = 0; i < list.size(); i++) {
             // Entries must be plain integers with no spaces. A bad entry throws
             // NumberFormatException here, outside the try below.
-            pattern[i] = Integer.parseInt(finali.get(i));
+            pattern[i] = Integer.parseInt(list.get(i));
         }
         try {
             // The carrier is always 38000 Hz, whatever the response contains.

@@ -284,12 +284,12 @@ public class SoundActivity extends AppCompatActivity implements OnOtherDeviceLis
         // The first comma-separated entry is dropped and the rest become the pattern. For example,
         // "5,900,450" gives {900, 450}.
         List<String> list = Arrays.asList(otherDevice.getIrdata().split(","));
-        List arrayList = new ArrayList(list);
+        List<String> arrayList = new ArrayList<>(list);
         arrayList.remove(0);
         pattern = new int[arrayList.size()];
         for (int i = 0; i < arrayList.size(); i++) {
             // A non-numeric entry throws NumberFormatException here, outside the try below.
-            pattern[i] = Integer.parseInt((String) arrayList.get(i));
+            pattern[i] = Integer.parseInt(arrayList.get(i));
         }
         try {
             // The carrier is 38000 Hz. The pattern holds alternating on/off durations in
