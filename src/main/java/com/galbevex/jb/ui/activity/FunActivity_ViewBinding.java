@@ -25,19 +25,19 @@ public class FunActivity_ViewBinding implements Unbinder {
   /**
    * Each clickable view is kept in a field only so unbind can detach its listener later.
    */
-  private View view2131231015;
+  private View toolBarOnBackView;
 
-  private View view2131230938;
+  private View rlWindclassView;
 
-  private View view2131230929;
+  private View rlPowerView;
 
-  private View view2131230937;
+  private View rlWindView;
 
-  private View view2131230935;
+  private View rlTimingView;
 
-  private View view2131230841;
+  private View ivLeftView;
 
-  private View view2131230844;
+  private View ivRightView;
 
   @UiThread
   public FunActivity_ViewBinding(FunActivity target) {
@@ -53,7 +53,7 @@ public class FunActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.toolBar_onBack, "field 'toolBarOnBack' and method 'onViewClicked'");
     target.toolBarOnBack = Utils.castView(view, R.id.toolBar_onBack, "field 'toolBarOnBack'", ImageView.class);
-    view2131231015 = view;
+    toolBarOnBackView = view;
     // DebouncingOnClickListener ignores further clicks until the first has been handled on the
     // main thread, so a quick double tap calls onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,7 +66,7 @@ public class FunActivity_ViewBinding implements Unbinder {
     target.toolBar = Utils.findRequiredViewAsType(source, R.id.toolBar, "field 'toolBar'", Toolbar.class);
     view = Utils.findRequiredView(source, R.id.rl_power, "field 'mRlPower' and method 'onViewClicked'");
     target.mRlPower = Utils.castView(view, R.id.rl_power, "field 'mRlPower'", RelativeLayout.class);
-    view2131230929 = view;
+    rlPowerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class FunActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_wind, "field 'mRlWind' and method 'onViewClicked'");
     target.mRlWind = Utils.castView(view, R.id.rl_wind, "field 'mRlWind'", RelativeLayout.class);
-    view2131230937 = view;
+    rlWindView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class FunActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_timing, "field 'mRlTiming' and method 'onViewClicked'");
     target.mRlTiming = Utils.castView(view, R.id.rl_timing, "field 'mRlTiming'", RelativeLayout.class);
-    view2131230935 = view;
+    rlTimingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class FunActivity_ViewBinding implements Unbinder {
     // rl_windclass, iv_left and iv_right only get a click listener. FunActivity has no field for
     // them.
     view = Utils.findRequiredView(source, R.id.rl_windclass, "method 'onViewClicked'");
-    view2131230938 = view;
+    rlWindclassView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -104,7 +104,7 @@ public class FunActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_left, "method 'onViewClicked'");
-    view2131230841 = view;
+    ivLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -112,7 +112,7 @@ public class FunActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_right, "method 'onViewClicked'");
-    view2131230844 = view;
+    ivRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -140,19 +140,19 @@ public class FunActivity_ViewBinding implements Unbinder {
 
     // Each anonymous listener captures target. Detaching them removes the views' references to the
     // activity.
-    view2131231015.setOnClickListener(null);
-    view2131231015 = null;
-    view2131230929.setOnClickListener(null);
-    view2131230929 = null;
-    view2131230937.setOnClickListener(null);
-    view2131230937 = null;
-    view2131230935.setOnClickListener(null);
-    view2131230935 = null;
-    view2131230938.setOnClickListener(null);
-    view2131230938 = null;
-    view2131230841.setOnClickListener(null);
-    view2131230841 = null;
-    view2131230844.setOnClickListener(null);
-    view2131230844 = null;
+    toolBarOnBackView.setOnClickListener(null);
+    toolBarOnBackView = null;
+    rlPowerView.setOnClickListener(null);
+    rlPowerView = null;
+    rlWindView.setOnClickListener(null);
+    rlWindView = null;
+    rlTimingView.setOnClickListener(null);
+    rlTimingView = null;
+    rlWindclassView.setOnClickListener(null);
+    rlWindclassView = null;
+    ivLeftView.setOnClickListener(null);
+    ivLeftView = null;
+    ivRightView.setOnClickListener(null);
+    ivRightView = null;
   }
 }

@@ -21,23 +21,23 @@ import com.galbevex.jb.R;
 public class HotWaterActivity_ViewBinding implements Unbinder {
   private HotWaterActivity target;
 
-  private View view2131231015;
+  private View toolBarOnBackView;
 
-  private View view2131231016;
+  private View toolBarSettingView;
 
-  private View view2131230929;
+  private View rlPowerView;
 
-  private View view2131230927;
+  private View rlModelView;
 
-  private View view2131230935;
+  private View rlTimingView;
 
-  private View view2131230919;
+  private View rlBaowenView;
 
-  private View view2131230933;
+  private View rlSureView;
 
-  private View view2131231261;
+  private View tvReduceView;
 
-  private View view2131231234;
+  private View tvAddView;
 
   @UiThread
   public HotWaterActivity_ViewBinding(HotWaterActivity target) {
@@ -52,7 +52,7 @@ public class HotWaterActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.toolBar_onBack, "field 'toolBarOnBack' and method 'onViewClicked'");
     target.toolBarOnBack = Utils.castView(view, R.id.toolBar_onBack, "field 'toolBarOnBack'", ImageView.class);
-    view2131231015 = view;
+    toolBarOnBackView = view;
     // All these listeners share ButterKnife's debounce: one click is handled per main-thread pass.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,7 +63,7 @@ public class HotWaterActivity_ViewBinding implements Unbinder {
     target.toolBarTitle = Utils.findRequiredViewAsType(source, R.id.toolBar_title, "field 'toolBarTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.toolBar_setting, "field 'toolBarSetting' and method 'onViewClicked'");
     target.toolBarSetting = Utils.castView(view, R.id.toolBar_setting, "field 'toolBarSetting'", ImageView.class);
-    view2131231016 = view;
+    toolBarSettingView = view;
     // initToolbar runs after bind and replaces this listener and the toolBar_onBack one.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,7 +75,7 @@ public class HotWaterActivity_ViewBinding implements Unbinder {
     target.frameAd = Utils.findRequiredViewAsType(source, R.id.frame_ad, "field 'frameAd'", FrameLayout.class);
     // Command views have no field. The reference is kept only so unbind can detach the listener.
     view = Utils.findRequiredView(source, R.id.rl_power, "method 'onViewClicked'");
-    view2131230929 = view;
+    rlPowerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class HotWaterActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_model, "method 'onViewClicked'");
-    view2131230927 = view;
+    rlModelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class HotWaterActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_timing, "method 'onViewClicked'");
-    view2131230935 = view;
+    rlTimingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -99,7 +99,7 @@ public class HotWaterActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_baowen, "method 'onViewClicked'");
-    view2131230919 = view;
+    rlBaowenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -107,7 +107,7 @@ public class HotWaterActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_sure, "method 'onViewClicked'");
-    view2131230933 = view;
+    rlSureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -115,7 +115,7 @@ public class HotWaterActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_reduce, "method 'onViewClicked'");
-    view2131231261 = view;
+    tvReduceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -123,7 +123,7 @@ public class HotWaterActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_add, "method 'onViewClicked'");
-    view2131231234 = view;
+    tvAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -147,23 +147,23 @@ public class HotWaterActivity_ViewBinding implements Unbinder {
     target.frameAd = null;
 
     // Detaching each listener drops the captured activity reference from its view.
-    view2131231015.setOnClickListener(null);
-    view2131231015 = null;
-    view2131231016.setOnClickListener(null);
-    view2131231016 = null;
-    view2131230929.setOnClickListener(null);
-    view2131230929 = null;
-    view2131230927.setOnClickListener(null);
-    view2131230927 = null;
-    view2131230935.setOnClickListener(null);
-    view2131230935 = null;
-    view2131230919.setOnClickListener(null);
-    view2131230919 = null;
-    view2131230933.setOnClickListener(null);
-    view2131230933 = null;
-    view2131231261.setOnClickListener(null);
-    view2131231261 = null;
-    view2131231234.setOnClickListener(null);
-    view2131231234 = null;
+    toolBarOnBackView.setOnClickListener(null);
+    toolBarOnBackView = null;
+    toolBarSettingView.setOnClickListener(null);
+    toolBarSettingView = null;
+    rlPowerView.setOnClickListener(null);
+    rlPowerView = null;
+    rlModelView.setOnClickListener(null);
+    rlModelView = null;
+    rlTimingView.setOnClickListener(null);
+    rlTimingView = null;
+    rlBaowenView.setOnClickListener(null);
+    rlBaowenView = null;
+    rlSureView.setOnClickListener(null);
+    rlSureView = null;
+    tvReduceView.setOnClickListener(null);
+    tvReduceView = null;
+    tvAddView.setOnClickListener(null);
+    tvAddView = null;
   }
 }

@@ -19,9 +19,9 @@ import com.galbevex.jb.R;
 public class IssueHelpActivity_ViewBinding implements Unbinder {
   private IssueHelpActivity target;
 
-  private View view2131231015;
+  private View toolBarOnBackView;
 
-  private View view2131230760;
+  private View btnCommitView;
 
   @UiThread
   public IssueHelpActivity_ViewBinding(IssueHelpActivity target) {
@@ -36,7 +36,7 @@ public class IssueHelpActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.toolBar_onBack, "field 'mOnBack' and method 'onViewClicked'");
     target.mOnBack = Utils.castView(view, R.id.toolBar_onBack, "field 'mOnBack'", ImageView.class);
-    view2131231015 = view;
+    toolBarOnBackView = view;
     // The debounced listener calls onViewClicked once per click, even on a rapid double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class IssueHelpActivity_ViewBinding implements Unbinder {
     target.mEtInputContact = Utils.findRequiredViewAsType(source, R.id.et_input_contact, "field 'mEtInputContact'", EditText.class);
     // btn_commit has no field. The reference is kept only for unbind.
     view = Utils.findRequiredView(source, R.id.btn_commit, "method 'onViewClicked'");
-    view2131230760 = view;
+    btnCommitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,9 +74,9 @@ public class IssueHelpActivity_ViewBinding implements Unbinder {
     target.mEtInputContact = null;
 
     // Removing the listeners drops the views' captured references to the activity.
-    view2131231015.setOnClickListener(null);
-    view2131231015 = null;
-    view2131230760.setOnClickListener(null);
-    view2131230760 = null;
+    toolBarOnBackView.setOnClickListener(null);
+    toolBarOnBackView = null;
+    btnCommitView.setOnClickListener(null);
+    btnCommitView = null;
   }
 }
