@@ -342,10 +342,10 @@ public class AirActivity extends AppCompatActivity implements OnRemoteDataListen
 	/**
 	 * 根据风速刷新风力图标
 	 */
-	public void initWind(int Type) {
+	public void initWind(int type) {
 		// Speed 0 is "auto". Each higher level lights one more icon, up to all four at 3. Values
 		// outside 0-3 leave the icons unchanged.
-		switch (Type) {
+		switch (type) {
 			case 0://auto
 				ivWindOne.setImageResource(R.drawable.icon_windrank_default);
 				ivWindTwo.setImageResource(R.drawable.icon_windrank);

@@ -159,8 +159,7 @@ public class HotWaterActivity extends AppCompatActivity implements OnOtherDevice
                 if (isStart) {
                     requestData("2");
                 } else {
-                    HongwaiDialog hongwaiDialog = new HongwaiDialog(this, "请先开启遥控器");
-                    hongwaiDialog.show();
+                    new HongwaiDialog(this, "请先开启遥控器").show();
                 }
 
 
@@ -169,8 +168,7 @@ public class HotWaterActivity extends AppCompatActivity implements OnOtherDevice
                 if (isStart) {
                     requestData("3");
                 } else {
-                    HongwaiDialog hongwaiDialog = new HongwaiDialog(this, "请先开启遥控器");
-                    hongwaiDialog.show();
+                    new HongwaiDialog(this, "请先开启遥控器").show();
                 }
 
                 break;
@@ -178,8 +176,7 @@ public class HotWaterActivity extends AppCompatActivity implements OnOtherDevice
                 if (isStart) {
                     requestData("4");
                 } else {
-                    HongwaiDialog hongwaiDialog = new HongwaiDialog(this, "请先开启遥控器");
-                    hongwaiDialog.show();
+                    new HongwaiDialog(this, "请先开启遥控器").show();
                 }
 
                 break;
@@ -187,8 +184,7 @@ public class HotWaterActivity extends AppCompatActivity implements OnOtherDevice
                 if (isStart) {
                     requestData("8");
                 } else {
-                    HongwaiDialog hongwaiDialog = new HongwaiDialog(this, "请先开启遥控器");
-                    hongwaiDialog.show();
+                    new HongwaiDialog(this, "请先开启遥控器").show();
                 }
 
                 break;
@@ -196,8 +192,7 @@ public class HotWaterActivity extends AppCompatActivity implements OnOtherDevice
                 if (isStart) {
                     requestData("6");
                 } else {
-                    HongwaiDialog hongwaiDialog = new HongwaiDialog(this, "请先开启遥控器");
-                    hongwaiDialog.show();
+                    new HongwaiDialog(this, "请先开启遥控器").show();
                 }
 
                 break;
@@ -205,8 +200,7 @@ public class HotWaterActivity extends AppCompatActivity implements OnOtherDevice
                 if (isStart) {
                     requestData("5");
                 } else {
-                    HongwaiDialog hongwaiDialog = new HongwaiDialog(this, "请先开启遥控器");
-                    hongwaiDialog.show();
+                    new HongwaiDialog(this, "请先开启遥控器").show();
                 }
 
                 break;

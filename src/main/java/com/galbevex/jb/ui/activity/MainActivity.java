@@ -50,8 +50,7 @@ public class MainActivity extends AppCompatActivity {
         // The policy dialog opens on every launch until IS_FIRST_START is stored as true.
         if (!SharedPreUtils.getInstance().getBoolean(Constants.IS_FIRST_START, false)) {
             // 第一次启动
-            UserPolicyDialog mUserPolicyDialog = new UserPolicyDialog(this, null);
-            mUserPolicyDialog.show();
+            new UserPolicyDialog(this, null).show();
         }
 
         if (Constants.isUpdate) {
@@ -124,8 +123,7 @@ public class MainActivity extends AppCompatActivity {
                 Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
                 mExitTime = System.currentTimeMillis();
             } else {
-                ExitDialog exitDialog = new ExitDialog(MainActivity.this);
-                exitDialog.show();
+                new ExitDialog(this).show();
             }
             return true;
         }

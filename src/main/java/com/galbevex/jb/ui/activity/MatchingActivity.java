@@ -397,9 +397,9 @@ public class MatchingActivity extends AppCompatActivity implements OnRemoteXingh
                 .addHighLight(view, R.layout.info_tiaoshi_known, new OnTopPosCallback(), new RectLightShape());
         mHightLight.show();
         final View hightLightView = mHightLight.getHightLightView();
-        ImageView ivTip = (ImageView) hightLightView.findViewById(R.id.id_iv_tip);
+        ImageView ivTip = hightLightView.findViewById(R.id.id_iv_tip);
         ivTip.setImageResource(R.drawable.info_tiaoshi);
-        ImageView ivKnown = (ImageView) hightLightView.findViewById(R.id.iv_known);
+        ImageView ivKnown = hightLightView.findViewById(R.id.iv_known);
         ivKnown.setImageResource(R.drawable.info_next);
         ivKnown.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -417,9 +417,9 @@ public class MatchingActivity extends AppCompatActivity implements OnRemoteXingh
                 .addHighLight(view, R.layout.info_tiaoshi_known, new OnLeftPosCallback(), new RectLightShape());
         mHightLight.show();
         final View hightLightView = mHightLight.getHightLightView();
-        ImageView ivTip = (ImageView) hightLightView.findViewById(R.id.id_iv_tip);
+        ImageView ivTip = hightLightView.findViewById(R.id.id_iv_tip);
         ivTip.setImageResource(R.drawable.info_btn_no);
-        ImageView ivKnown = (ImageView) hightLightView.findViewById(R.id.iv_known);
+        ImageView ivKnown = hightLightView.findViewById(R.id.iv_known);
         ivKnown.setImageResource(R.drawable.info_next);
         ivKnown.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -435,14 +435,14 @@ public class MatchingActivity extends AppCompatActivity implements OnRemoteXingh
                 .addHighLight(view, R.layout.info_tiaoshi_known, new OnTopPosCallback(), new RectLightShape());
         mHightLight.show();
         final View hightLightView = mHightLight.getHightLightView();
-        ImageView ivTip = (ImageView) hightLightView.findViewById(R.id.id_iv_tip);
+        ImageView ivTip = hightLightView.findViewById(R.id.id_iv_tip);
         ivTip.setImageResource(R.drawable.info_btn_yes);
-        ImageView ivKnown = (ImageView) hightLightView.findViewById(R.id.iv_known);
+        ImageView ivKnown = hightLightView.findViewById(R.id.iv_known);
         ivKnown.setImageResource(R.drawable.info_know);
-        ivKnown.setOnClickListener(view2 -> {
+        ivKnown.setOnClickListener(v -> {
             //判断指示是否已经显示过
             SharedPreUtils.getInstance().putBoolean("show", true);
-            clickRemove(view2);
+            clickRemove(v);
 
 
         });

@@ -103,7 +103,7 @@ public class ProjctorActivity extends AppCompatActivity implements OnOtherDevice
         toolBarSetting.setOnClickListener(view -> {
             Intent intent = new Intent(this, editActivity.class);
             intent.putExtra("title", toolBarTitle.getText());
-            startActivity((intent));
+            startActivity(intent);
         });
         // This also replaces the binding's listener, so the toolBar_onBack case in onViewClicked
         // is not reached from this view.
