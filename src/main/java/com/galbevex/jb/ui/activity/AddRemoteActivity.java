@@ -40,14 +40,14 @@ public class AddRemoteActivity extends AppCompatActivity implements OnRemotePinp
     private RecyclerView recyclerView;
     private RemenSearchAdapter hotAdapter;
     /**
-     * AirList and IdList are parallel: index i in both is the same brand from onPinpaiSuccess.
-     * AirList stays null until the first successful response.
+     * brandList and brandIdList are parallel: index i in both is the same brand from onPinpaiSuccess.
+     * brandList stays null until the first successful response.
      */
-    private List<String> AirList; // 返回的品牌列表
-    private List<String> IdList = new ArrayList<>();
-    private String[] AirName;
+    private List<String> brandList; // 返回的品牌列表
+    private List<String> brandIdList = new ArrayList<>();
+    private String[] brandNames;
     /**
-     * Holds the sorted brand entries shown in mListView. Its positions differ from AirList, so a
+     * Holds the sorted brand entries shown in mListView. Its positions differ from brandList, so a
      * selection is matched back by name.
      */
     private List<HaoHan> hhList = new ArrayList<>();
@@ -164,9 +164,9 @@ public class AddRemoteActivity extends AppCompatActivity implements OnRemotePinp
                     // If the hot brand name is not in the fetched list, brandId keeps its previous
                     // value.
                     mRemote_name = mHotList.get(pos);
-                    for (int i = 0; i < AirList.size(); i++) {
-                        if (mRemote_name.equals(AirList.get(i))) { // 遍历对比找到所选品牌
-                            brandId = IdList.get(i);
+                    for (int i = 0; i < brandList.size(); i++) {
+                        if (mRemote_name.equals(brandList.get(i))) { // 遍历对比找到所选品牌
+                            brandId = brandIdList.get(i);
                             break;
                         }
                     }
@@ -227,13 +227,13 @@ public class AddRemoteActivity extends AppCompatActivity implements OnRemotePinp
     }
 
     /**
-     * Builds the alphabetical brand list from AirName and wires up row clicks and the letter index
+     * Builds the alphabetical brand list from brandNames and wires up row clicks and the letter index
      * bar.
      */
     private void initHHListData() {
         // 初始化listview 和 quickindexBar
         mList = new ArrayList<>();
-        mList.add(AirName);
+        mList.add(brandNames);
         for (int i = 0; i < mList.get(0).length; i++) {
             HaoHan mHaoHan = new HaoHan(mList.get(0)[i]);
             hhList.add(mHaoHan);
@@ -243,11 +243,11 @@ public class AddRemoteActivity extends AppCompatActivity implements OnRemotePinp
         Collections.sort(hhList);
         mListView.setAdapter(new MainListViewAdapter(this, hhList));
         mListView.setOnItemClickListener((view, view1, i, l) -> {
-            // i is a position in the sorted hhList, so the id is looked up in AirList by name.
+            // i is a position in the sorted hhList, so the id is looked up in brandList by name.
             mRemote_name = hhList.get(i).name;
-            for (int j = 0; j < AirList.size(); j++) {
-                if (mRemote_name == AirList.get(j)) { // 遍历对比找到所选品牌
-                    brandId = IdList.get(j);
+            for (int j = 0; j < brandList.size(); j++) {
+                if (mRemote_name == brandList.get(j)) { // 遍历对比找到所选品牌
+                    brandId = brandIdList.get(j);
                     break;
                 }
             }
@@ -283,15 +283,15 @@ public class AddRemoteActivity extends AppCompatActivity implements OnRemotePinp
     public void onPinpaiSuccess(List<RemotePinpai> remotePinpais) {
         recyclerView.setVisibility(View.VISIBLE);
         // 获取内容
-        AirList = new ArrayList<>();
+        brandList = new ArrayList<>();
         // Names and ids are appended at the same index to keep the two lists aligned.
         for (int i = 0; i < remotePinpais.size(); i++) {
-            AirList.add(remotePinpais.get(i).getBn()); //取出品牌名
-            IdList.add(remotePinpais.get(i).getId()); //取出品牌id
+            brandList.add(remotePinpais.get(i).getBn()); //取出品牌名
+            brandIdList.add(remotePinpais.get(i).getId()); //取出品牌id
         }
         // Copies the names into an array for initHHListData.
-        AirName = new String[AirList.size()];
-        AirList.toArray(AirName);
+        brandNames = new String[brandList.size()];
+        brandList.toArray(brandNames);
         initHHListData();
     }
 

@@ -85,14 +85,14 @@ public class IssueHelpActivity extends BaseActivity {
             case R.id.btn_commit:
                 // Only the suggestion text is required and sent. The contact field is cleared with
                 // it.
-                String username = mEtInputSuggestion.getText().toString();
-                if (TextUtils.isEmpty(username)){
+                String suggestion = mEtInputSuggestion.getText().toString();
+                if (TextUtils.isEmpty(suggestion)){
                     Toast.makeText(this, "请输入您的意见或建议", Toast.LENGTH_SHORT).show();
                 }else {
                     // The success toast appears as soon as the request starts, before any
                     // response.
                     Toast.makeText(this, "提交成功", Toast.LENGTH_SHORT).show();
-                    RequestManager.getInstance().requestFeedBack(this, username,this);
+                    RequestManager.getInstance().requestFeedBack(this, suggestion,this);
                     mEtInputSuggestion.getText().clear();
                     mEtInputContact.getText().clear();
                 }

@@ -77,7 +77,7 @@ public class MatchingActivity extends AppCompatActivity implements OnRemoteXingh
      * This is the index into the model list from requestXinghao; onXinghaoSuccess wraps it to 0
      * when it reaches the list size.
      */
-    private int i = 0; //设置i控制型号计数
+    private int xinghaoIndex = 0; //控制型号计数
     Animation anim, anim_default, anim_two;
 
     @Override
@@ -160,7 +160,8 @@ public class MatchingActivity extends AppCompatActivity implements OnRemoteXingh
 
 
     public void request() {
-        // Each call fetches the whole model list; onXinghaoSuccess then picks the entry at i.
+        // Each call fetches the whole model list; onXinghaoSuccess then picks the entry at
+        // xinghaoIndex.
         RequestManager.getInstance().requestXinghao(getIntent().getIntExtra("deviceId", 0), brand_id, this);
 
     }
@@ -190,10 +191,10 @@ public class MatchingActivity extends AppCompatActivity implements OnRemoteXingh
                 finish();
                 break;
             case R.id.btn_yno:
-                // i is advanced and the list re-requested before the cards swap. The label changes
-                // when the new result arrives, not with the animation.
+                // xinghaoIndex is advanced and the list re-requested before the cards swap. The
+                // label changes when the new result arrives, not with the animation.
                 new CutDialog(this, "切换型号再试一下", () -> {
-                    i++;
+                    xinghaoIndex++;
                     request();
                     startCut(llCard, llCardTwo);
                     isUp = false;
@@ -202,7 +203,7 @@ public class MatchingActivity extends AppCompatActivity implements OnRemoteXingh
                 break;
             case R.id.btn_no_two:
                 new CutDialog(this, "切换型号再试一下", () -> {
-                    i++;
+                    xinghaoIndex++;
                     request();
                     isUp = true;
                     startCut(llCardTwo, llCard);
@@ -233,13 +234,13 @@ public class MatchingActivity extends AppCompatActivity implements OnRemoteXingh
             case R.id.iv_left:
                 // Going left stops at 0. Going right has no bound here; onXinghaoSuccess wraps it
                 // instead.
-                if (i == 0) {
+                if (xinghaoIndex == 0) {
                     Toast.makeText(this, "已经是第一个了", Toast.LENGTH_SHORT).show();
                 } else {
                     new CutDialog(this, "切换型号再试一下", new CutDialog.OnClickListener() {
                         @Override
                         public void onClick() {
-                            i--;
+                            xinghaoIndex--;
                             request();
                             if (isUp) {
                                 startCut(llCard, llCardTwo);
@@ -255,7 +256,7 @@ public class MatchingActivity extends AppCompatActivity implements OnRemoteXingh
 
             case R.id.iv_right:
                 new CutDialog(this, "切换型号再试一下", () -> {
-                    i++;
+                    xinghaoIndex++;
                     request();
                     if (isUp) {
                         startCut(llCard, llCardTwo);
@@ -465,21 +466,21 @@ public class MatchingActivity extends AppCompatActivity implements OnRemoteXingh
 
     @Override
     public void onXinghaoSuccess(List<RemoteXinghao> bean) {
-        // Wraps the index. With 3 models, i goes 0, 1, 2, and the press that makes it 3 shows
-        // "(1/3)" again. An empty list leaves the labels and mKfid unchanged.
-        if (i == bean.size()) {
-            i = 0;
+        // Wraps the index. With 3 models, xinghaoIndex goes 0, 1, 2, and the press that makes it 3
+        // shows "(1/3)" again. An empty list leaves the labels and mKfid unchanged.
+        if (xinghaoIndex == bean.size()) {
+            xinghaoIndex = 0;
         }
         if (bean.size() > 0) {
             // A "title" extra replaces the position counter on both cards.
             if (getIntent().getStringExtra("title") == null) {
-                tvNumber.setText(getIntent().getStringExtra("name") + "(" + (i + 1) + "/" + bean.size() + ")");
-                tvNumberTwo.setText(getIntent().getStringExtra("name") + "(" + (i + 1) + "/" + bean.size() + ")");
+                tvNumber.setText(getIntent().getStringExtra("name") + "(" + (xinghaoIndex + 1) + "/" + bean.size() + ")");
+                tvNumberTwo.setText(getIntent().getStringExtra("name") + "(" + (xinghaoIndex + 1) + "/" + bean.size() + ")");
             } else {
                 tvNumber.setText(getIntent().getStringExtra("title"));
                 tvNumberTwo.setText(getIntent().getStringExtra("title"));
             }
-            mKfid = bean.get(i).getId();
+            mKfid = bean.get(xinghaoIndex).getId();
 
         }
     }
