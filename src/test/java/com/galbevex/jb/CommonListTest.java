@@ -89,7 +89,7 @@ public class CommonListTest extends AppTest {
         assertEquals("餐厅的漫步者音响", text(edit, R.id.editText));
 
         click(edit, R.id.rl_finish);
-        List<Remote> saved = RemoteDb.getInstance(app).searAll();
+        List<Remote> saved = RemoteDb.getInstance(app).searchAll();
         assertEquals(2, saved.size());
         assertEquals("漫步者音响", saved.get(0).getTitle());
         assertEquals("9012", saved.get(0).getBrandId());
@@ -106,6 +106,6 @@ public class CommonListTest extends AppTest {
         editActivity edit = start(editActivity.class, new Intent().putExtra("title", "美的空调"));
         click(edit, R.id.rl_finish);
         assertEquals("请先开启遥控器", dialogMessage());
-        assertEquals("格力空调", RemoteDb.getInstance(app).searAll().get(0).getTitle());
+        assertEquals("格力空调", RemoteDb.getInstance(app).searchAll().get(0).getTitle());
     }
 }

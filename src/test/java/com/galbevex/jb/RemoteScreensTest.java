@@ -51,7 +51,7 @@ public class RemoteScreensTest extends AppTest {
         click(screen, R.id.toolBar_onBack);
         assertEquals("添加至常用列表", dialogMessage());
         pressDialog(BUTTON_POSITIVE);
-        List<Remote> saved = RemoteDb.getInstance(app).searAll();
+        List<Remote> saved = RemoteDb.getInstance(app).searchAll();
         assertEquals(1, saved.size());
         assertEquals(type, saved.get(0).getType());
         assertEquals(title, saved.get(0).getTitle());

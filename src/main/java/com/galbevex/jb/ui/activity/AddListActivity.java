@@ -66,7 +66,7 @@ public class AddListActivity extends AppCompatActivity {
      */
     public void initAdapter() {
         //展示历史数据
-        list = RemoteDb.getInstance(this).searAll();
+        list = RemoteDb.getInstance(this).searchAll();
         if (list.size() == 0) {
             recyclerView.setVisibility(View.GONE);
             findViewById(R.id.tv_null).setVisibility(View.VISIBLE);

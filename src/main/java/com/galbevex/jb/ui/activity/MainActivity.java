@@ -62,7 +62,7 @@ public class MainActivity extends AppCompatActivity {
 
         // If no remote is stored, the add icon is hidden and the no-remote text is shown. Any
         // stored remote shows the icon.
-        if (RemoteDb.getInstance(this).searAll().size() > 0) {
+        if (RemoteDb.getInstance(this).searchAll().size() > 0) {
             ivAdd.setVisibility(View.VISIBLE);
             tvAdd.setText(R.string.add_havaRemote);
         } else
@@ -81,7 +81,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onRestart() {
         // The remotes are read again each time the activity returns to the front, so the add icon
         // and text match the database.
-        if (RemoteDb.getInstance(this).searAll().size() > 0) {
+        if (RemoteDb.getInstance(this).searchAll().size() > 0) {
             ivAdd.setVisibility(View.VISIBLE);
             tvAdd.setText(R.string.add_havaRemote);
         } else

@@ -134,7 +134,7 @@ public class editActivity extends AppCompatActivity {
                 break;
             case R.id.rl_finish:
                 // Only the first stored remote whose title equals the original title is replaced.
-                mDbList = RemoteDb.getInstance(this).searAll();
+                mDbList = RemoteDb.getInstance(this).searchAll();
                 Log.e("kd", "title=" + title);
                 if (mDbList.size() > 0) {
                     for (int i = 0; i < mDbList.size(); i++) {
