@@ -123,7 +123,7 @@ public class ChooseActivity extends AppCompatActivity implements OnMacListener {
         mRemoteAdapter.setOnListener((type) -> {
             // From API 23, READ_PHONE_STATE is a runtime permission, so it must be granted before
             // the MAC is requested. Older versions grant it at install and go straight on.
-            if (android.os.Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 SoulPermission.getInstance().checkAndRequestPermissions(
                         Permissions.build(Manifest.permission.READ_PHONE_STATE),
                         new CheckRequestPermissionsListener() {
