@@ -40,8 +40,8 @@ public class AddRemoteActivity extends AppCompatActivity implements OnRemotePinp
     private RecyclerView recyclerView;
     private RemenSearchAdapter hotAdapter;
     /**
-     * brandList and brandIdList are parallel: index i in both is the same brand from onPinpaiSuccess.
-     * brandList stays null until the first successful response.
+     * brandList and brandIdList are parallel: index i in both is the same brand from
+     * onPinpaiSuccess. brandList stays null until the first successful response.
      */
     private List<String> brandList; // 返回的品牌列表
     private List<String> brandIdList = new ArrayList<>();
@@ -227,8 +227,8 @@ public class AddRemoteActivity extends AppCompatActivity implements OnRemotePinp
     }
 
     /**
-     * Builds the alphabetical brand list from brandNames and wires up row clicks and the letter index
-     * bar.
+     * Builds the alphabetical brand list from brandNames and wires up row clicks and the letter
+     * index bar.
      */
     private void initHHListData() {
         // 初始化listview 和 quickindexBar
